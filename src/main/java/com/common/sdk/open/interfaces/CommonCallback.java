@@ -1,0 +1,8 @@
+package com.common.sdk.open.interfaces;
+
+import org.json.JSONObject;
+
+public interface CommonCallback {
+
+    void callback(JSONObject jsonObject);
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.gamecenter.sdk;
+
+/** Plain stand-in for the Xiaomi SDK's exit listener. */
+public interface OnExitListner {
+
+    void onExit(int code);
+}

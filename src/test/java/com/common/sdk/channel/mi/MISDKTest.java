@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.common.sdk.m.model.constant.MsdkConstant;
+import com.common.sdk.open.utils.C;
 import com.common.sdk.open.utils.OUtils;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MISDKTest {
@@ -65,5 +68,42 @@ public class MISDKTest {
         mSdk.mRoleUpdate(role);
         assertEquals(4, ShadowLog.getLogsForTag(OUtils.TAG).size());
         assertTrue(mGame.mCalls.isEmpty());
+    }
+
+    /** Pays money for an order, the Xiaomi stand-in answering code unless it is null, and waits. */
+    private List<String> pay(String money, Integer code) throws Exception {
+        mSdk.mInit(mActivity);
+        mGame.mCalls.clear();
+        if (code != null) {
+            MiCommplatform.getInstance().setPayAnswer(code);
+        }
+        HashMap<String, String> order = new HashMap<>();
+        order.put(MsdkConstant.PAY_ORDER_NO_M, "order-1");
+        order.put(MsdkConstant.PAY_MONEY, money);
+        mSdk.mUserPay(mActivity, order);
+        return mGame.await();
+    }
+
+    @Test
+    public void payIsUnpaidByDefault() throws Exception {
+        assertEquals(Arrays.asList("payFail " + C.PLACEHOLDER), pay("6", null));
+    }
+
+    @Test
+    public void paidReachesTheGame() throws Exception {
+        assertEquals(Arrays.asList("paySuccess Bundle[{}]"), pay("6", 0));
+    }
+
+    @Test
+    public void otherPayAnswersFail() throws Exception {
+        assertEquals(Arrays.asList("payFail " + MsdkConstant.CALLBACK_PAY_CANCEL), pay("6", -18004));
+        for (int code : new int[] {-18006, -18003, 7}) {
+            assertEquals(Arrays.asList("payFail " + C.PLACEHOLDER), pay("6", code));
+        }
+    }
+
+    @Test
+    public void moneyThatIsNotANumberPaysNothing() throws Exception {
+        assertTrue(pay("six", null).isEmpty());
     }
 }
